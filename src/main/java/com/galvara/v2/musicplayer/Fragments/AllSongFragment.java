@@ -66,23 +66,21 @@ public class AllSongFragment extends Fragment {
 
         recyclerView.setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // Navigation steps from the first visible row, not from the adapter's current
-                // index. For example, with row 4 first visible, DOWN scrolls to and selects 5.
-                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                // Navigation steps from the adapter's current index.
+                int currentSongIndex = songAdapter.getCurrentSongIndex();
 
                 if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     // DOWN stops at index count - 1 and UP at 0. The key is still consumed at the
                     // bound.
-                    if (firstVisibleItem < songAdapter.getItemCount() - 1) {
-                        recyclerView.scrollToPosition(firstVisibleItem + 1);
-                        songAdapter.setCurrentSongIndex(firstVisibleItem + 1);
+                    if (currentSongIndex < songAdapter.getItemCount() - 1) {
+                        recyclerView.scrollToPosition(currentSongIndex + 1);
+                        songAdapter.setCurrentSongIndex(currentSongIndex + 1);
                     }
                     return true;
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-                    if (firstVisibleItem > 0) {
-                        recyclerView.scrollToPosition(firstVisibleItem - 1);
-                        songAdapter.setCurrentSongIndex(firstVisibleItem - 1);
+                    if (currentSongIndex > 0) {
+                        recyclerView.scrollToPosition(currentSongIndex - 1);
+                        songAdapter.setCurrentSongIndex(currentSongIndex - 1);
                     }
                     return true;
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
