@@ -1,11 +1,14 @@
 package com.galvara.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -125,10 +128,20 @@ public class RadioActivtyTest {
     }
 
     @Test
-    public void emptyMediaStoreGivesAnEmptyList() throws Exception {
+    public void withNoSongs() throws Exception {
         App.mediaStore();
         Activity radio = App.start(App.enterUrl(App.launch(), "http://127.0.0.1:1/radio"));
         RecyclerView list = radio.findViewById(R.id.recycler_view);
         assertEquals(0, list.getAdapter().getItemCount());
+        radio.findViewById(R.id.img_btn_next).performClick();
+        radio.findViewById(R.id.img_btn_previous).performClick();
+        assertEquals(0, ((SongAdapter) list.getAdapter()).getCurrentSongIndex());
+
+        Dialog before = App.prompt();
+        radio.findViewById(R.id.img_btn_setting).performClick();
+        assertNotSame(before, App.prompt());
+        assertTrue(App.prompt().isShowing());
+        radio.findViewById(R.id.android_settings).performClick();
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(radio).getNextStartedActivity().getAction());
     }
 }

@@ -1,6 +1,7 @@
 package com.galvara.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.ImageView;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -29,11 +32,17 @@ public class TvActivityTest {
     @Test
     public void playsTheSavedStreamAsHls() throws Exception {
         try (App.Server server = new App.Server(PLAYLIST.getBytes(StandardCharsets.UTF_8))) {
-            Activity tv = App.start(App.enterUrl(App.launch(), server.url("/live.m3u8")));
+            ActivityController<? extends Activity> tv =
+                    App.controller(App.enterUrl(App.launch(), server.url("/live.m3u8")));
             assertTrue(server.requested("/live.m3u8"));
-            PlayerView player = tv.findViewById(R.id.exoplayer);
-            assertEquals(server.url("/live.m3u8"),
-                    player.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+            ExoPlayer player = (ExoPlayer) ((PlayerView) tv.get().findViewById(R.id.exoplayer)).getPlayer();
+            assertEquals(server.url("/live.m3u8"), player.getCurrentMediaItem().playbackProperties.uri.toString());
+
+            // Leaving the screen releases the player, which ends its playback thread.
+            tv.destroy();
+            Thread playback = player.getPlaybackLooper().getThread();
+            playback.join(5000);
+            assertFalse(playback.isAlive());
         }
     }
 
