@@ -94,6 +94,8 @@ public class RadioActivty extends AppCompatActivity implements AllSongFragment.O
     @Override
     public void onAttachFragment(@NonNull Fragment fragment) {
         if (fragment instanceof AllSongFragment) {
+            // A fragment that the system builds anew, after a rotation, gets the screen's adapter too.
+            ((AllSongFragment) fragment).setSongAdapter(songAdapter);
             ((AllSongFragment) fragment).setOnSongSelectedListener(this);
         }
     }

@@ -72,11 +72,6 @@ final class App {
 
     /** Serves the device's songs (title, artist, file) from the media store. */
     static void mediaStore(String[]... songs) {
-        MatrixCursor cursor = new MatrixCursor(new String[] {
-                MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DATA});
-        for (String[] song : songs) {
-            cursor.addRow(song);
-        }
         ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
             @Override
             public boolean onCreate() {
@@ -85,6 +80,11 @@ final class App {
 
             @Override
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {
+                        MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DATA});
+                for (String[] song : songs) {
+                    cursor.addRow(song);
+                }
                 return cursor;
             }
 

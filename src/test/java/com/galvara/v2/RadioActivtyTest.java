@@ -15,6 +15,9 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvara.v2.musicplayer.Adapter.SongAdapter;
@@ -22,6 +25,7 @@ import com.galvara.v2.musicplayer.Adapter.SongAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -124,6 +128,30 @@ public class RadioActivtyTest {
                 radio.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
             }
             assertEquals(0, songs.getCurrentSongIndex());
+        }
+    }
+
+    @Test
+    public void keepsTheSongsWhenTheListIsBuiltAgain() throws Exception {
+        try (App.Server server = new App.Server(new byte[0])) {
+            App.mediaStore(new String[] {"One", "Ann", server.url("/one")},
+                    new String[] {"Two", "Bob", server.url("/two")});
+            ActivityController<? extends Activity> radio =
+                    App.controller(App.enterUrl(App.launch(), server.url("/radio")));
+            // As after a rotation: the system builds the screen and its list fragment anew.
+            radio.recreate();
+            FragmentManager fragments = ((AppCompatActivity) radio.get()).getSupportFragmentManager();
+            Fragment page = fragments.getFragments().get(0);
+            // The fragment is kept while its view is destroyed and built again.
+            fragments.beginTransaction().detach(page).commitNow();
+            fragments.beginTransaction().attach(page).commitNow();
+            App.idle();
+            RecyclerView list = radio.get().findViewById(R.id.recycler_view);
+            assertEquals(2, list.getAdapter().getItemCount());
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertTrue(server.requested("/two"));
+            radio.get().findViewById(R.id.img_btn_previous).performClick();
+            assertTrue(server.requested("/one"));
         }
     }
 

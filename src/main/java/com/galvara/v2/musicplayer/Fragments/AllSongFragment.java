@@ -106,6 +106,8 @@ public class AllSongFragment extends Fragment {
     private void loadSongs() {
         // Null projection, selection and sort order: every column of every audio row. The query
         // may return null, and then no songs are added.
+        // Each load starts a new list, so a view that is built again lists no song twice.
+        songsList = new SongsList();
         Cursor cursor = getActivity().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
