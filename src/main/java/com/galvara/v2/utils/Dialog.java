@@ -15,7 +15,6 @@ public class Dialog {
      * carries the entered text.
      */
     public static String dialog(final Activity context) {
-        String URL = "";
         new LovelyTextInputDialog(context, R.style.Theme_AppCompat_Dialog_Alert)
                 .setTitle(R.string.app_name)
                 .setMessage(R.string.message)
@@ -43,6 +42,6 @@ public class Dialog {
                 .show();
         // show() does not block, so this returns before any input. The entry reaches other screens
         // only through URL_STREAM.
-        return URL;
+        return "";
     }
 }
